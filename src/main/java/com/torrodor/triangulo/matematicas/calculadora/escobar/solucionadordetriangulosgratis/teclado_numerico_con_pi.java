@@ -352,7 +352,7 @@ public class teclado_numerico_con_pi extends AppCompatActivity {
                     etapa=5;
 
                     if(num4.equals("0")) {
-                        num1 = "";
+                        num4 = "";
                     }
                 break;
             }
@@ -1018,7 +1018,7 @@ public class teclado_numerico_con_pi extends AppCompatActivity {
 
     /**
      * Called by OK. It first trims a trailing dot from every slot, then saves according to
-     * tipo_dato. A zero denominator shows the indeterminate message and leaves the screen open
+     * tipo_dato. A real zero denominator shows the indeterminate message and leaves the screen open
      * with nothing saved.
      */
     public void listo(){
@@ -1052,6 +1052,10 @@ public class teclado_numerico_con_pi extends AppCompatActivity {
             }else if(tipo_dato.equals("entero_positivo")){
                 // Positive integers always store sign 1.
                 encriptar(num1, "", "","","","",1,1,1,1);
+            }
+            else if(tipo_dato.equals("complejo")){
+                // Complex values keep what was typed, with the stage and all three signs.
+                encriptar(num1, num2, num3, num4, num5, num6, signo1, signo2, signo3, etapa);
             }
             else if(tipo_dato.equals("real")) {
 
