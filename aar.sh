@@ -1,19 +1,25 @@
 #!/bin/bash
 # Run by Maven (pom.xml, generate-sources). Maven puts no AAR on a class path, so this unpacks the
-# AARs that maven-dependency-plugin copied: their classes go to target/classes (target/test-aar's to
-# target/test-classes), and Debian's aapt makes every R.java and target/res.apk from their res and
-# src/main/res.
+# AARs that maven-dependency-plugin copied: the classes of target/aar's go to target/classes, those
+# of target/test-aar's to target/test-classes, and Debian's aapt makes every R.java and
+# target/res.apk from src/main/res and target/aar's res.
 set -e
 cd target
+
+# unpack AAR FOLDER: unzips the AAR beside itself and its classes into FOLDER.
+unpack() {
+    unzip -qo "$1" -d "${1%.aar}"
+    [ ! -f "${1%.aar}/classes.jar" ] || unzip -qo "${1%.aar}/classes.jar" -d "$2"
+}
+
+for aar in test-aar/*.aar; do
+    unpack "$aar" test-classes
+done
 res=() packages=
-for aar in aar/*.aar test-aar/*.aar; do
+for aar in aar/*.aar; do
+    unpack "$aar" classes
     dir=${aar%.aar}
-    rm -rf "$dir"
-    unzip -q "$aar" -d "$dir"
-    classes=classes
-    [ "${aar%%/*}" = aar ] || classes=test-classes
-    [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d "$classes"
-    if [ "${aar%%/*}" = aar ] && [ -d "$dir/res" ]; then
+    if [ -d "$dir/res" ]; then
         # aapt1 rejects the <id name="..."/> form of some AARs' values.
         sed -i 's/<id name=/<item type="id" name=/g' "$dir"/res/values*/*.xml
         res+=(-S "$dir/res")
