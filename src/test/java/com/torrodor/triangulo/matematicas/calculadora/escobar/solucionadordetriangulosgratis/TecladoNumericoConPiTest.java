@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -39,10 +40,14 @@ public class TecladoNumericoConPiTest {
         teclado = Robolectric.buildActivity(teclado_numerico_con_pi.class).setup().get();
     }
 
+    View tecla(String nombre) {
+        return teclado.findViewById(teclado.getResources().getIdentifier(nombre, "id", teclado.getPackageName()));
+    }
+
     /** Clicks the keys named by their view ids; returns the display's TeX inside $$\LARGE{...}$$. */
     String pulsar(String... teclas) {
         for (String tecla : teclas) {
-            teclado.findViewById(teclado.getResources().getIdentifier(tecla, "id", teclado.getPackageName())).performClick();
+            tecla(tecla).performClick();
         }
         shadowOf(teclado.getMainLooper()).idle();
         String texto = ((TextView) teclado.findViewById(R.id.numero_teclado)).getText().toString();
@@ -58,9 +63,8 @@ public class TecladoNumericoConPiTest {
         assertEquals(teclado.getString(mensaje), ShadowToast.getTextOfLatestToast());
     }
 
-    boolean apagada(String tecla) {
-        int id = teclado.getResources().getIdentifier(tecla, "id", teclado.getPackageName());
-        return shadowOf(teclado.findViewById(id).getBackground()).getCreatedFromResId() == R.drawable.fondo_tecla_inactiva;
+    boolean apagada(String nombre) {
+        return shadowOf(tecla(nombre).getBackground()).getCreatedFromResId() == R.drawable.fondo_tecla_inactiva;
     }
 
     // Job 1: open the keypad.
