@@ -2,8 +2,6 @@ package com.torrodor.triangulo.matematicas.calculadora.escobar.solucionadordetri
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -13,9 +11,7 @@ import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,14 +25,10 @@ public class AbrirTeclado {
 
     @Test
     public void abrir() throws Exception {
-        SharedPreferences preferences = RuntimeEnvironment.getApplication().getSharedPreferences("kimimarogratis99", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = preferences.edit().putString("tipo_dato_teclado_1569874", System.getProperty("tipo", "real"));
-        if (System.getProperty("casillas") != null) {
-            editor.putString("casillas_teclado_pi", System.getProperty("casillas"));
-        }
-        editor.commit();
-
-        teclado_numerico_con_pi teclado = Robolectric.buildActivity(teclado_numerico_con_pi.class).setup().get();
+        // The tests' helpers set the preferences as the calling screen does and find a key by its id.
+        TecladoNumericoConPiTest prueba = new TecladoNumericoConPiTest();
+        prueba.abrir(System.getProperty("tipo", "real"), System.getProperty("casillas"));
+        teclado_numerico_con_pi teclado = prueba.teclado;
         TextView display = teclado.findViewById(R.id.numero_teclado);
         System.out.println("display: " + display.getText());
         for (String tecla : System.getProperty("teclas", "").split(",")) {
@@ -44,13 +36,13 @@ public class AbrirTeclado {
                 continue;
             }
             int toasts = ShadowToast.shownToastCount();
-            teclado.findViewById(teclado.getResources().getIdentifier(tecla, "id", teclado.getPackageName())).performClick();
+            prueba.tecla(tecla).performClick();
             shadowOf(teclado.getMainLooper()).idle();
             System.out.println(tecla + ": " + display.getText()
                     + (ShadowToast.shownToastCount() > toasts ? "  toast: " + ShadowToast.getTextOfLatestToast() : ""));
         }
-        System.out.println("casillas_teclado_pi: " + preferences.getString("casillas_teclado_pi", null));
-        System.out.println("token_solicitado: " + preferences.getString("token_solicitado", null));
+        System.out.println("casillas_teclado_pi: " + prueba.guardado());
+        System.out.println("token_solicitado: " + prueba.preferencias().getString("token_solicitado", null));
         System.out.println("closed: " + teclado.isFinishing());
 
         View pantalla = teclado.getWindow().getDecorView();
