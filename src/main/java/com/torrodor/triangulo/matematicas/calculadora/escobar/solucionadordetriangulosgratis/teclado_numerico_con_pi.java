@@ -815,30 +815,30 @@ public class teclado_numerico_con_pi extends AppCompatActivity {
     public void cargar_views(){
 
         /*Escenario*/
-        display= (MathView) findViewById(R.id.numero_teclado);
+        display= findViewById(R.id.numero_teclado);
         /*Fin escenario*/
 
-        bpi =(ImageButton) findViewById(R.id.bpi);
-        bsignoraiz2 =(ImageButton) findViewById(R.id.bsignoraiz2);
+        bpi =findViewById(R.id.bpi);
+        bsignoraiz2 =findViewById(R.id.bsignoraiz2);
 
         /* Inicializar views teclado */
-        b1=(Button)findViewById(R.id.b1);
-        b2=(Button)findViewById(R.id.b2);
-        b3=(Button)findViewById(R.id.b3);
-        b4=(Button)findViewById(R.id.b4);
-        b5=(Button)findViewById(R.id.b5);
-        b6=(Button)findViewById(R.id.b6);
-        b7=(Button)findViewById(R.id.b7);
-        b8=(Button)findViewById(R.id.b8);
-        b9=(Button)findViewById(R.id.b9);
-        b0=(Button)findViewById(R.id.b0);
-        braiz=(ImageButton) findViewById(R.id.braiz);
-        bsigno=(ImageButton)findViewById(R.id.bsigno);
-        bborrar=(ImageButton)findViewById(R.id.bborrar);
-        breset=(Button)findViewById(R.id.breset);
-        bok=(Button)findViewById(R.id.bok);
-        bdivision=(Button)findViewById(R.id.bdivision);
-        bcoma =(Button)findViewById(R.id.bcoma);
+        b1=findViewById(R.id.b1);
+        b2=findViewById(R.id.b2);
+        b3=findViewById(R.id.b3);
+        b4=findViewById(R.id.b4);
+        b5=findViewById(R.id.b5);
+        b6=findViewById(R.id.b6);
+        b7=findViewById(R.id.b7);
+        b8=findViewById(R.id.b8);
+        b9=findViewById(R.id.b9);
+        b0=findViewById(R.id.b0);
+        braiz=findViewById(R.id.braiz);
+        bsigno=findViewById(R.id.bsigno);
+        bborrar=findViewById(R.id.bborrar);
+        breset=findViewById(R.id.breset);
+        bok=findViewById(R.id.bok);
+        bdivision=findViewById(R.id.bdivision);
+        bcoma =findViewById(R.id.bcoma);
         /**Fin de la inicializacion de las views del teclado**/
 
         /*Eventos de las casillas del teclado*/
