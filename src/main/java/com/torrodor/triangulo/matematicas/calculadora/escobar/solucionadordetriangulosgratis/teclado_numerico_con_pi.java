@@ -796,11 +796,7 @@ public class teclado_numerico_con_pi extends AppCompatActivity {
             nuevo="";
         }
         else{
-            String ahora="";
-
-            ahora=valor.substring(0,valor.length()-1);
-
-            nuevo=ahora;
+            nuevo=valor.substring(0,valor.length()-1);
         }
 
         return nuevo;
