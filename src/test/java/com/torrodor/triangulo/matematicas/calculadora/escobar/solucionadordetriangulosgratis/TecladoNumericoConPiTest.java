@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The jobs of shared/JOBS.md, run on the screen as the calling screen opens it. */
+/** Tests of the keypad screen, opened as the calling screen opens it. */
 @RunWith(RobolectricTestRunner.class)
 public class TecladoNumericoConPiTest {
 
@@ -67,7 +67,7 @@ public class TecladoNumericoConPiTest {
         return shadowOf(tecla(nombre).getBackground()).getCreatedFromResId() == R.drawable.fondo_tecla_inactiva;
     }
 
-    // Job 1: open the keypad.
+    // Open the keypad.
 
     @Test
     public void abrir_muestra_el_valor_guardado() {
@@ -108,7 +108,7 @@ public class TecladoNumericoConPiTest {
         }
     }
 
-    // Job 2: digits and comma.
+    // Digits and comma.
 
     @Test
     public void digitos_y_coma() {
@@ -135,7 +135,7 @@ public class TecladoNumericoConPiTest {
         }
     }
 
-    // Job 3: sign.
+    // Sign.
 
     @Test
     public void signo_cambia_todo_el_valor() {
@@ -144,7 +144,7 @@ public class TecladoNumericoConPiTest {
         assertEquals("5", pulsar("bsigno"));
     }
 
-    // Job 4: roots and fractions.
+    // Roots and fractions.
 
     @Test
     public void raices_y_fracciones() {
@@ -163,7 +163,7 @@ public class TecladoNumericoConPiTest {
         assertEquals("\\frac{5}{\\sqrt{}}", pulsar("b5", "bdivision", "b0", "braiz"));
     }
 
-    // Job 5: pi.
+    // Pi.
 
     @Test
     public void pi_se_alterna() {
@@ -173,7 +173,7 @@ public class TecladoNumericoConPiTest {
         assertEquals("2", pulsar("bpi"));
     }
 
-    // Job 6: delete.
+    // Delete.
 
     @Test
     public void borrar_quita_pi_y_luego_el_ultimo_caracter() {
@@ -192,7 +192,7 @@ public class TecladoNumericoConPiTest {
         assertEquals("2", pulsar("bborrar"));
     }
 
-    // Job 7: reset.
+    // Reset.
 
     @Test
     public void reset_vuelve_al_inicio() {
@@ -202,7 +202,7 @@ public class TecladoNumericoConPiTest {
         assertEquals("0casillacasillacasillacasillacasillacasilla1casilla1casilla1casilla1casilla0", guardado());
     }
 
-    // Job 8: sign inside the denominator root.
+    // Sign inside the denominator root.
 
     @Test
     public void signo_de_la_raiz_del_denominador() {
@@ -213,7 +213,7 @@ public class TecladoNumericoConPiTest {
         assertEquals("\\frac{2}{3\\sqrt{5}}", pulsar("bsignoraiz2"));
     }
 
-    // Job 9: OK.
+    // OK.
 
     @Test
     public void ok_guarda_y_cierra_para_cada_tipo() {
